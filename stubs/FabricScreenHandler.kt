@@ -1,7 +1,4 @@
-// Stand-in for Fabric API's extended screen handlers (net.fabricmc.fabric.api.screenhandler.v1): the opening
-// data goes straight to the client's factory, with no packet on a wire.
-@file:Suppress("UNUSED_PARAMETER")
-
+// Stand-in for Fabric API's extended screen handlers (net.fabricmc.fabric.api.screenhandler.v1).
 package net.fabricmc.fabric.api.screenhandler.v1
 
 import net.minecraft.*

@@ -1,30 +1,31 @@
-// The stand-in game: starts the mod as Fabric does, loads the recipe files named as arguments, places the mod's
-// block in a server world and plays one player's commands from standard input, printing the open screen after each.
+// The stand-in game: starts the mod, places its block in a server world and plays commands from standard input.
 package net.minecraft
 
 import com.google.gson.JsonParser
 import net.fabricmc.api.ModInitializer
 import java.io.File
+import java.io.PrintStream
 import java.util.Scanner
 
-fun main(args: Array<String>) {
+fun main(args: Array<String>) = play(args.toList(), Scanner(System.`in`), System.out)
+
+fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
     val loader = Thread.currentThread().contextClassLoader
     val mod = JsonParser.parseReader(loader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject
     val entrypoint = mod["entrypoints"].asJsonObject["main"].asJsonArray[0].asString
     (loader.loadClass(entrypoint).getConstructor().newInstance() as ModInitializer).onInitialize()
-    val recipes = args.map {
+    val recipes = recipeFiles.map {
         val json = JsonParser.parseString(File(it).readText()).asJsonObject
         class_8786(class_7923.field_41189.method_63535(class_2960.method_60654(json["type"].asString)).method_53736().decode(json))
     }
     val world = class_3218(class_1863(recipes))
     val pos = class_2338(0, 64, 0)
-    val state = class_7923.field_41175.first().method_9564()
-    val block = class_7923.field_41175.first() as class_2343
-    val blockEntity = block.method_10123(pos, state)!!
+    val block = class_7923.field_41175.first()
+    val state = block.method_9564()
+    val blockEntity = (block as class_2343).method_10123(pos, state)!!
     world.method_8438(blockEntity)
     val ticker = block.method_31645(world, state, blockEntity.method_11017() as class_2591<class_2586>)
     val player = class_3222(world)
-    val input = Scanner(System.`in`)
     while (input.hasNext()) {
         val handler = player.field_7512
         when (input.next()) {
@@ -37,13 +38,13 @@ fun main(args: Array<String>) {
             "shift" -> input.nextInt().let { handler?.method_7601(player, it) }
             "tick" -> repeat(input.nextInt()) { ticker?.tick(world, pos, state, blockEntity) }
             else -> {
-                println("unknown command")
+                out.println("unknown command")
                 continue
             }
         }
         val open = player.field_7512
         val progress = open?.properties
-        println(if (open == null || progress == null) "no screen open" else "${(blockEntity as class_3908).method_5476()}: " +
+        out.println(if (open == null || progress == null) "no screen open" else "${(blockEntity as class_3908).method_5476()}: " +
             "${(0..2).map { show(open.field_7761[it].method_7677()) }} progress ${progress.method_17390(0)}/${progress.method_17390(1)}")
     }
 }

@@ -16,17 +16,16 @@ data class class_2960(val namespace: String, val path: String) {
     }
 }
 
-class class_5321<T>(internal val value: class_2960) {
+class class_5321<T> {
     companion object {
-        @JvmStatic fun <T> method_29179(registry: class_5321<out class_2378<T>>, value: class_2960) = class_5321<T>(value)
+        @JvmStatic fun <T> method_29179(registry: class_5321<out class_2378<T>>, value: class_2960) = class_5321<T>()
     }
 }
 
 object class_7924 {
-    @JvmField val field_41254 = class_5321<class_2378<class_2248>>(class_2960.method_60654("block"))
+    @JvmField val field_41254 = class_5321<class_2378<class_2248>>()
 }
 
-/** An id in the minecraft namespace makes a vanilla entry on first use where a factory is given. */
 class class_2378<T>(private val vanilla: (() -> T)? = null) : Iterable<T> {
     private val entries = LinkedHashMap<class_2960, T>()
     override fun iterator() = entries.values.iterator()
@@ -37,7 +36,6 @@ class class_2378<T>(private val vanilla: (() -> T)? = null) : Iterable<T> {
 
     companion object {
         @JvmStatic fun <V, T : V> method_10230(registry: class_2378<V>, id: class_2960, entry: T): T = entry.also { registry.entries[id] = it }
-        @JvmStatic fun <V, T : V> method_39197(registry: class_2378<V>, key: class_5321<V>, entry: T) = method_10230(registry, key.value, entry)
     }
 }
 
@@ -233,10 +231,8 @@ interface class_7225 {
     interface class_7874
 }
 
-class class_9887 {
-    companion object {
-        @JvmStatic fun method_61682(ingredient: class_1856) = class_9887()
-    }
+object class_9887 {
+    @JvmStatic fun method_61682(ingredient: class_1856) = this
 }
 
 class class_10355
@@ -279,7 +275,6 @@ interface class_1263 {
     fun method_5443(player: class_1657): Boolean
 }
 
-/** The player's 36 main and hotbar slots. */
 class class_1661(@JvmField val field_7546: class_1657) : class_1263 {
     private val main = class_2371.method_10213(36, class_1799.field_8037)
     override fun method_5439() = main.size
@@ -324,9 +319,8 @@ class class_3919(size: Int) : class_3913 {
     override fun method_17389() = values.size
 }
 
-open class class_1735(private val inventory: class_1263, private val index: Int, x: Int, y: Int) {
+class class_1735(private val inventory: class_1263, private val index: Int, x: Int, y: Int) {
     fun method_7677() = inventory.method_5438(index)
-    fun method_7681() = !method_7677().method_7960()
     fun method_53512(stack: class_1799) {
         inventory.method_5447(index, stack)
         method_7668()
@@ -341,15 +335,13 @@ abstract class class_1703 protected constructor(type: class_3917<*>?, syncId: In
     protected fun method_7621(slot: class_1735) = slot.also { field_7761.add(it) }
     protected fun method_17360(properties: class_3913) { this.properties = properties }
 
-    /** Merges the stack into slots holding its item, then into empty ones; true when any of it moved. */
     protected fun method_7616(stack: class_1799, startIndex: Int, endIndex: Int, fromLast: Boolean): Boolean {
         val before = stack.method_7947()
-        for (merge in listOf(true, false)) for (i in if (fromLast) endIndex - 1 downTo startIndex else startIndex until endIndex) {
+        for (i in if (fromLast) endIndex - 1 downTo startIndex else startIndex until endIndex) {
             val held = field_7761[i].method_7677()
             if (stack.method_7960()) break
-            if (merge && !held.method_7960() && held.method_7909() === stack.method_7909()) {
-                held.method_7939(held.method_7947() + stack.method_7971(held.method_7914() - held.method_7947()).method_7947())
-            } else if (!merge && held.method_7960()) field_7761[i].method_53512(stack.method_7971(stack.method_7947()))
+            if (held.method_7960()) field_7761[i].method_53512(stack.method_7971(stack.method_7947()))
+            else if (held.method_7909() === stack.method_7909()) held.method_7939(held.method_7947() + stack.method_7971(held.method_7914() - held.method_7947()).method_7947())
         }
         return stack.method_7947() != before
     }

@@ -12,11 +12,11 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 public class ModBlocks {
-    private static final class_5321<class_2248> GEM_INFUSING_STATION_KEY = class_5321.method_29179(class_7924.field_41254,
-            class_2960.method_60655(DagMod.MOD_ID, "gem_infusing_station"));
+    private static final class_2960 GEM_INFUSING_STATION_ID = class_2960.method_60655(DagMod.MOD_ID, "gem_infusing_station");
 
-    public static final class_2248 GEM_INFUSING_STATION = class_2378.method_39197(class_7923.field_41175, GEM_INFUSING_STATION_KEY,
-            new GemInfusingStationBlock(class_4970.class_2251.method_9637().method_63500(GEM_INFUSING_STATION_KEY).method_22488()));
+    public static final class_2248 GEM_INFUSING_STATION = class_2378.method_10230(class_7923.field_41175, GEM_INFUSING_STATION_ID,
+            new GemInfusingStationBlock(class_4970.class_2251.method_9637()
+                    .method_63500(class_5321.method_29179(class_7924.field_41254, GEM_INFUSING_STATION_ID)).method_22488()));
 
     public static void registerModBlocks() {
         class_1802.method_7989(GEM_INFUSING_STATION);

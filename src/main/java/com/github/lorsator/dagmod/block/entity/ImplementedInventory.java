@@ -5,9 +5,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1263;
 import net.minecraft.class_2371;
 
-/**
- * An inventory whose slots are the list that getItems() returns.
- */
 public interface ImplementedInventory extends class_1263 {
     class_2371<class_1799> getItems();
 
