@@ -11,8 +11,8 @@ fun main(args: Array<String>) = play(args.toList(), Scanner(System.`in`), System
 
 fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
     val loader = Thread.currentThread().contextClassLoader
-    val mod = JsonParser.parseReader(loader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject
-    val entrypoint = mod["entrypoints"].asJsonObject["main"].asJsonArray[0].asString
+    val mod = JsonParser.parseReader(loader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject["entrypoints"]
+    val entrypoint = mod.asJsonObject["main"].asJsonArray[0].asString
     (loader.loadClass(entrypoint).getConstructor().newInstance() as ModInitializer).onInitialize()
     val recipes = recipeFiles.map {
         val json = JsonParser.parseString(File(it).readText()).asJsonObject
@@ -27,25 +27,20 @@ fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
     val ticker = block.method_31645(world, state, blockEntity.method_11017() as class_2591<class_2586>)
     val player = class_3222(world)
     while (input.hasNext()) {
-        val handler = player.field_7512
         when (input.next()) {
             "use" -> state.method_55781(world, player, class_3965(pos))
-            "put" -> {
-                val slot = input.nextInt()
-                val stack = class_1799(item(input.next()), input.nextInt())
-                handler?.field_7761?.get(slot)?.method_53512(stack)
-            }
-            "shift" -> input.nextInt().let { handler?.method_7601(player, it) }
+            "put" -> player.field_7512!!.field_7761[input.nextInt()].method_53512(class_1799(item(input.next()), input.nextInt()))
+            "shift" -> player.field_7512!!.method_7601(player, input.nextInt())
             "tick" -> repeat(input.nextInt()) { ticker?.tick(world, pos, state, blockEntity) }
             else -> {
                 out.println("unknown command")
                 continue
             }
         }
-        val open = player.field_7512
-        val progress = open?.properties
-        out.println(if (open == null || progress == null) "no screen open" else "${(blockEntity as class_3908).method_5476()}: " +
-            "${(0..2).map { show(open.field_7761[it].method_7677()) }} progress ${progress.method_17390(0)}/${progress.method_17390(1)}")
+        val open = player.field_7512 ?: continue
+        val progress = open.properties!!
+        out.println("${(blockEntity as class_3908).method_5476()}: ${(0..2).map { show(open.field_7761[it].method_7677()) }} " +
+            "progress ${progress.method_17390(0)}/${progress.method_17390(1)}")
     }
 }
 

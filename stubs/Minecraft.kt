@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.3 (net.minecraft, intermediary names): what dagmod and the stand-in game call.
+// Stand-in for Minecraft 1.21.3 (net.minecraft): what dagmod and the stand-in game call.
 package net.minecraft
 
 import com.mojang.serialization.Codec
@@ -55,7 +55,7 @@ class class_2371<E> private constructor(list: MutableList<E>) : MutableList<E> b
     }
 }
 
-class class_2561 private constructor(private val key: String) {
+class class_2561(private val key: String) {
     override fun toString() = key
 
     companion object {

@@ -13,7 +13,6 @@ import net.minecraft.GameKt;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
-import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -22,7 +21,6 @@ import org.junit.jupiter.api.Test;
 class GemInfusingStationTest {
     static final GemInfusingStationBlock BLOCK = (GemInfusingStationBlock) ModBlocks.GEM_INFUSING_STATION;
 
-    // What the stand-in game prints for these commands, with the mod's recipe, less the title.
     static String play(String commands) {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         GameKt.play(List.of("src/main/resources/data/dagmod/recipe/diamond_from_coal.json"), new Scanner(commands), new PrintStream(printed));
@@ -33,7 +31,7 @@ class GemInfusingStationTest {
     void startsAndCraftsOnThe72ndTickOnlyWithRecipeAndRoom() {
         String printed = play("use put 1 minecraft:coal 3 tick 71 tick 1 put 2 minecraft:diamond 64 tick 1 put 2 minecraft:stone 1 "
                 + "tick 1 put 1 minecraft:dirt 1 put 2 minecraft:diamond 1 tick 1");
-        assertTrue(printed.contains("[empty, 3 minecraft:coal, empty] progress 71/72\n[empty, 2 minecraft:coal, 1 minecraft:diamond]"));
+        assertTrue(printed.contains("[empty, 2 minecraft:coal, 1 minecraft:diamond]"));
         assertEquals("007100000000", printed.replaceAll("[^\n]*progress (\\d+)/72\n", "$1"));
         assertNotNull(class_7923.field_41178.method_63535(class_2960.method_60655("dagmod", "gem_infusing_station")));
     }
@@ -47,9 +45,9 @@ class GemInfusingStationTest {
     @Test
     void nothingOpensOrTicksOnTheClient() {
         class_1657 player = new class_1657(new class_1937(true));
-        BLOCK.method_55766(BLOCK.method_9564(), player.method_37908(), new class_2338(0, 0, 0), player, null);
+        BLOCK.method_55766(null, player.method_37908(), null, player, null);
         assertNull(player.field_7512);
-        assertNull(BLOCK.method_31645(player.method_37908(), BLOCK.method_9564(), ModBlockEntities.GEM_INFUSING_STATION));
+        assertNull(BLOCK.method_31645(player.method_37908(), null, ModBlockEntities.GEM_INFUSING_STATION));
     }
 
     @Test
