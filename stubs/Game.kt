@@ -1,4 +1,4 @@
-// The stand-in game: starts the mod, places its block in a server world and plays commands from standard input.
+// The stand-in game: runs the mod's block in a server world on commands from standard input.
 package net.minecraft
 
 import com.google.gson.JsonParser
@@ -32,10 +32,7 @@ fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
             "put" -> player.field_7512!!.field_7761[input.nextInt()].method_53512(class_1799(item(input.next()), input.nextInt()))
             "shift" -> player.field_7512!!.method_7601(player, input.nextInt())
             "tick" -> repeat(input.nextInt()) { ticker?.tick(world, pos, state, blockEntity) }
-            else -> {
-                out.println("unknown command")
-                continue
-            }
+            else -> out.println("unknown command").also { continue }
         }
         val open = player.field_7512 ?: continue
         val progress = open.properties!!

@@ -269,7 +269,6 @@ class class_1863(private val recipes: List<class_8786<*>>) {
 interface class_1263 {
     fun method_5439(): Int
     fun method_5438(slot: Int): class_1799
-    fun method_5434(slot: Int, amount: Int): class_1799
     fun method_5447(slot: Int, stack: class_1799)
     fun method_5431()
     fun method_5443(player: class_1657): Boolean
@@ -279,7 +278,6 @@ class class_1661(@JvmField val field_7546: class_1657) : class_1263 {
     private val main = class_2371.method_10213(36, class_1799.field_8037)
     override fun method_5439() = main.size
     override fun method_5438(slot: Int) = main[slot]
-    override fun method_5434(slot: Int, amount: Int) = main[slot].method_7971(amount)
     override fun method_5447(slot: Int, stack: class_1799) { main[slot] = stack }
     override fun method_5431() {}
     override fun method_5443(player: class_1657) = true
@@ -323,9 +321,8 @@ class class_1735(private val inventory: class_1263, private val index: Int, x: I
     fun method_7677() = inventory.method_5438(index)
     fun method_53512(stack: class_1799) {
         inventory.method_5447(index, stack)
-        method_7668()
+        inventory.method_5431()
     }
-    fun method_7668() = inventory.method_5431()
 }
 
 abstract class class_1703 protected constructor(type: class_3917<*>?, syncId: Int) {

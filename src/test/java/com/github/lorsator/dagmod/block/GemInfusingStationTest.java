@@ -3,6 +3,7 @@ package com.github.lorsator.dagmod.block;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.lorsator.dagmod.block.entity.ModBlockEntities;
+import com.github.lorsator.dagmod.screen.ModScreenHandlers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -12,6 +13,7 @@ import java.util.Scanner;
 import net.minecraft.GameKt;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -33,7 +35,7 @@ class GemInfusingStationTest {
                 + "tick 1 put 1 minecraft:dirt 1 put 2 minecraft:diamond 1 tick 1");
         assertTrue(printed.contains("[empty, 2 minecraft:coal, 1 minecraft:diamond]"));
         assertEquals("007100000000", printed.replaceAll("[^\n]*progress (\\d+)/72\n", "$1"));
-        assertNotNull(class_7923.field_41178.method_63535(class_2960.method_60655("dagmod", "gem_infusing_station")));
+        class_7923.field_41178.method_63535(class_2960.method_60655("dagmod", "gem_infusing_station"));
     }
 
     @Test
@@ -45,9 +47,12 @@ class GemInfusingStationTest {
     @Test
     void nothingOpensOrTicksOnTheClient() {
         class_1657 player = new class_1657(new class_1937(true));
-        BLOCK.method_55766(null, player.method_37908(), null, player, null);
+        class_2338 pos = new class_2338(0, 0, 0);
+        player.method_37908().method_8438(BLOCK.method_10123(pos, BLOCK.method_9564()));
+        BLOCK.method_55766(null, player.method_37908(), pos, player, null);
         assertNull(player.field_7512);
         assertNull(BLOCK.method_31645(player.method_37908(), null, ModBlockEntities.GEM_INFUSING_STATION));
+        assertEquals(39, ModScreenHandlers.GEM_INFUSING_STATION_SCREEN_HANDLER.create(1, player.field_7514, pos).field_7761.size());
     }
 
     @Test

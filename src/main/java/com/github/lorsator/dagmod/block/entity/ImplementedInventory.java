@@ -18,7 +18,6 @@ public interface ImplementedInventory extends class_1263 {
         return getItems().get(slot);
     }
 
-    @Override
     default class_1799 method_5434(int slot, int count) {
         class_1799 result = method_5438(slot).method_7971(count);
         if (!result.method_7960()) {
