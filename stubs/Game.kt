@@ -11,8 +11,8 @@ fun main(args: Array<String>) = play(args.toList(), Scanner(System.`in`), System
 
 fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
     val loader = Thread.currentThread().contextClassLoader
-    val mod = JsonParser.parseReader(loader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject["entrypoints"]
-    val entrypoint = mod.asJsonObject["main"].asJsonArray[0].asString
+    val mod = JsonParser.parseReader(loader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject
+    val entrypoint = mod["entrypoints"].asJsonObject["main"].asJsonArray[0].asString
     (loader.loadClass(entrypoint).getConstructor().newInstance() as ModInitializer).onInitialize()
     val recipes = recipeFiles.map {
         val json = JsonParser.parseString(File(it).readText()).asJsonObject
@@ -35,9 +35,8 @@ fun play(recipeFiles: List<String>, input: Scanner, out: PrintStream) {
             else -> out.println("unknown command").also { continue }
         }
         val open = player.field_7512 ?: continue
-        val progress = open.properties!!
         out.println("${(blockEntity as class_3908).method_5476()}: ${(0..2).map { show(open.field_7761[it].method_7677()) }} " +
-            "progress ${progress.method_17390(0)}/${progress.method_17390(1)}")
+            "progress ${open.properties!!.method_17390(0)}/${open.properties!!.method_17390(1)}")
     }
 }
 

@@ -345,8 +345,4 @@ abstract class class_1703 protected constructor(type: class_3917<*>?, syncId: In
 
     abstract fun method_7601(player: class_1657, slot: Int): class_1799
     abstract fun method_7597(player: class_1657): Boolean
-
-    companion object {
-        @JvmStatic fun method_17359(inventory: class_1263, expectedSize: Int) = require(inventory.method_5439() >= expectedSize)
-    }
 }

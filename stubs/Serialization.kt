@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec and MapCodec (com.mojang.serialization): they decode JSON read by Gson.
+// Stand-in for DataFixerUpper's Codec and MapCodec (com.mojang.serialization), over Gson's JSON.
 package com.mojang.serialization
 
 import com.google.gson.JsonElement

@@ -21,7 +21,6 @@ public class GemInfusingStationScreenHandler extends class_1703 {
 
     public GemInfusingStationScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
         super(ModScreenHandlers.GEM_INFUSING_STATION_SCREEN_HANDLER, syncId);
-        method_17359(inventory, 3);
         this.inventory = inventory;
         method_7621(new class_1735(inventory, GemInfusingStationBlockEntity.CATALYST_SLOT, 80, 11));
         method_7621(new class_1735(inventory, GemInfusingStationBlockEntity.INPUT_SLOT, 80, 35));

@@ -3,7 +3,9 @@ package com.github.lorsator.dagmod.block;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.lorsator.dagmod.block.entity.ModBlockEntities;
+import com.github.lorsator.dagmod.recipe.GemInfusingRecipe;
 import com.github.lorsator.dagmod.screen.ModScreenHandlers;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -36,6 +38,11 @@ class GemInfusingStationTest {
         assertTrue(printed.contains("[empty, 2 minecraft:coal, 1 minecraft:diamond]"));
         assertEquals("007100000000", printed.replaceAll("[^\n]*progress (\\d+)/72\n", "$1"));
         class_7923.field_41178.method_63535(class_2960.method_60655("dagmod", "gem_infusing_station"));
+    }
+
+    @Test
+    void recipeDataNeedsItsKeys() {
+        assertThrows(IllegalArgumentException.class, () -> GemInfusingRecipe.Serializer.CODEC.decode(new JsonObject()));
     }
 
     @Test
