@@ -187,7 +187,7 @@ open class class_1937(private val client: Boolean) : class_1922 {
 }
 
 class class_3218(private val recipeManager: class_1863) : class_1937(false) {
-    fun method_64577() = recipeManager
+    fun method_8433() = recipeManager
 }
 
 class class_1792
@@ -215,7 +215,7 @@ class class_1799(private val item: class_1792?, private var count: Int) {
 }
 
 class class_1856(private val item: class_1792) {
-    fun method_8093(stack: class_1799) = stack.method_7909() === item
+    fun test(stack: class_1799) = stack.method_7909() === item
 
     companion object {
         @JvmField val field_46095 = Codec { class_1856(item(it.asString)) }

@@ -37,7 +37,7 @@ public record GemInfusingRecipe(class_1856 ingredient, class_1799 result) implem
     public boolean method_8115(class_9696 input, class_1937 world) {
         // Never matches when world.method_8608() is true, so lookups there find nothing.
         if(world.method_8608()) return false;
-        return this.ingredient.method_8093(input.comp_2676());
+        return this.ingredient.test(input.comp_2676());
     }
 
     @Override

@@ -177,7 +177,7 @@ public class GemInfusingStationBlockEntity extends class_2586 implements Extende
                 this.method_10997() instanceof class_3218) {
             // Only INPUT_SLOT is matched, and CATALYST_SLOT is never read here.
             class_9696 input = new class_9696(this.method_5438(INPUT_SLOT));
-            return ((class_3218) this.method_10997()).method_64577()
+            return ((class_3218) this.method_10997()).method_8433()
                     .method_8132(ModRecipes.GEM_INFUSING_TYPE, input, this.method_10997());
 
         }
