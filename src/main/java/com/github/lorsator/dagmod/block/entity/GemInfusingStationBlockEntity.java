@@ -145,8 +145,8 @@ public class GemInfusingStationBlockEntity extends class_2586 implements Extende
 
     private void craftItem() {
         Optional<class_8786<GemInfusingRecipe>> recipe = getCurrentRecipe();
-        // Slot index 1 is INPUT_SLOT, and one item is used per craft.
-        this.method_5434(1, 1);
+        // One item is used per craft.
+        this.method_5434(INPUT_SLOT, 1);
         // The new count is the existing output plus the result count, e.g. 5 held plus a result of
         // 2 gives 7. hasRecipe already checked that this fits.
         this.method_5447(OUTPUT_SLOT, new class_1799(recipe.get().comp_1933().result().method_7909(),
