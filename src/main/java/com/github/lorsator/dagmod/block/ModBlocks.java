@@ -12,7 +12,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 public class ModBlocks {
-    private static final class_2960 GEM_INFUSING_STATION_ID = class_2960.method_60655(DagMod.MOD_ID, "gem_infusing_station");
+    public static final class_2960 GEM_INFUSING_STATION_ID = class_2960.method_60655(DagMod.MOD_ID, "gem_infusing_station");
 
     public static final class_2248 GEM_INFUSING_STATION = class_2378.method_10230(class_7923.field_41175, GEM_INFUSING_STATION_ID,
             new GemInfusingStationBlock(class_4970.class_2251.method_9637()
