@@ -128,6 +128,7 @@ abstract class class_2248(settings: class_2251) : class_4970(settings) {
     fun method_9564() = defaultState
 
     companion object {
+        const val field_31036 = 3
         @JvmStatic fun method_9541(x1: Double, y1: Double, z1: Double, x2: Double, y2: Double, z2: Double) =
             class_265(listOf(class_238(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)))
     }

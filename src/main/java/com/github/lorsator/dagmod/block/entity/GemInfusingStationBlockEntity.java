@@ -13,6 +13,7 @@ import net.minecraft.class_1703;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2561;
@@ -80,7 +81,7 @@ public class GemInfusingStationBlockEntity extends class_2586 implements Extende
     @Override
     public void method_5431() {
         if (field_11863 != null) {
-            field_11863.method_8413(field_11867, method_11010(), method_11010(), 3);
+            field_11863.method_8413(field_11867, method_11010(), method_11010(), class_2248.field_31036);
         }
         super.method_5431();
     }
