@@ -17,7 +17,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
@@ -37,7 +36,7 @@ class GemInfusingStationTest {
                 + "tick 1 put 1 minecraft:dirt 1 put 2 minecraft:diamond 1 tick 1");
         assertTrue(printed.contains("[empty, 2 minecraft:coal, 1 minecraft:diamond]"));
         assertEquals("007100000000", printed.replaceAll("[^\n]*progress (\\d+)/72\n", "$1"));
-        class_7923.field_41178.method_63535(class_2960.method_60655("dagmod", "gem_infusing_station"));
+        class_7923.field_41178.method_63535(ModBlocks.GEM_INFUSING_STATION_ID);
     }
 
     @Test
